@@ -42,7 +42,7 @@ public class MainActivityTest {
 
 	private ViewGroup grid(int position, int id) {
 		shadowOf(Looper.getMainLooper()).idle();
-		return (ViewGroup) page(position).getView().findViewById(id);
+		return page(position).getView().findViewById(id);
 	}
 
 	private int error(int position) {

@@ -23,8 +23,8 @@ public class PhotosFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_photos, container, false);
-		recyclerView = (RecyclerView) view.findViewById(R.id.photos_rec);
-		error = (TextView) view.findViewById(R.id.error);
+		recyclerView = view.findViewById(R.id.photos_rec);
+		error = view.findViewById(R.id.error);
 
 		recyclerView.setHasFixedSize(true);
 		RecyclerView.LayoutManager layoutManager;

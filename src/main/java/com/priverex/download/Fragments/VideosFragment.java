@@ -23,8 +23,8 @@ public class VideosFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_videos, container, false);
-		recyclerView = (RecyclerView) view.findViewById(R.id.rec_videos);
-		error = (TextView) view.findViewById(R.id.error);
+		recyclerView = view.findViewById(R.id.rec_videos);
+		error = view.findViewById(R.id.error);
 
 
 		recyclerView.setHasFixedSize(true);

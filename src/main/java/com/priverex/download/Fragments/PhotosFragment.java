@@ -27,10 +27,8 @@ public class PhotosFragment extends Fragment {
 		error = view.findViewById(R.id.error);
 
 		recyclerView.setHasFixedSize(true);
-		RecyclerView.LayoutManager layoutManager;
-		layoutManager = new GridLayoutManager(getActivity(), 3);
 
-		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 		photosAdapter = new PhotosAdapter(getActivity());
 		recyclerView.setAdapter(photosAdapter);
 		// The empty message is decided only here, from the adapter's first count; refresh() only

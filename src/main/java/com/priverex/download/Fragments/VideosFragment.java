@@ -29,9 +29,7 @@ public class VideosFragment extends Fragment {
 
 		recyclerView.setHasFixedSize(true);
 		videosAdapter = new VideosAdapter(getActivity());
-		RecyclerView.LayoutManager layoutManager;
-		layoutManager = new GridLayoutManager(getActivity(), 3);
-		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 		recyclerView.setAdapter(videosAdapter);
 
 		// The empty message is set only at view creation from the first count; later refreshes in

@@ -35,10 +35,10 @@ public class NotificationUtils {
 		notifManager.notify(id, builder.build());
 	}
 
-	public void onProgress(int max, int prog, boolean check) {
+	public void onProgress(int max, int prog, boolean indeterminate) {
 		// prog is shown with a percent sign, so the label reads right only when max is 100.
 		builder.setContentInfo(prog + "%");
-		builder.setProgress(max, prog, check);
+		builder.setProgress(max, prog, indeterminate);
 		notifManager.notify(id, builder.build());
 	}
 
